@@ -150,7 +150,7 @@ public class MainActivity extends Activity {
 				   Log.e(tag, "结束对seekBar的拖动,现在 seekBar的值是:"+seekBar.getProgress());
 				   editorSetting.putInt("colorRed", colorRed).commit();
 				   Toast.makeText(getApplicationContext(),"已保存O(∩_∩)O！",Toast.LENGTH_SHORT).show();
-				   Intent intentSecond = new Intent(getApplicationContext(), FxService.class);
+				   Intent intentSecond = new Intent(getApplicationContext(), FServiceSecond.class);
 				   //下面对intentSecond进行检测
 				   if (intentSecond != null) {
 					   Log.e(tag, "如果显示秒的不等于null则关闭的方法已经执行!");
@@ -194,7 +194,7 @@ public class MainActivity extends Activity {
 				  public void onStopTrackingTouch(SeekBar seekBar) {
 				   editorSetting.putInt("colorGreen", colorGreen).commit();
 				   Toast.makeText(getApplicationContext(),"已保存O(∩_∩)O！",Toast.LENGTH_SHORT).show();
-				   Intent intentSecond = new Intent(getApplicationContext(), FxService.class);
+				   Intent intentSecond = new Intent(getApplicationContext(), FServiceSecond.class);
 				   //下面对intentSecond进行检测
 				   if (intentSecond != null) {
 					   Log.e(tag, "如果显示秒的不等于null则关闭的方法已经执行!");
@@ -233,7 +233,7 @@ public class MainActivity extends Activity {
 					  editorSetting.putInt("colorBlue", colorBlue).commit();
 					  Toast.makeText(getApplicationContext(),"已保存O(∩_∩)O！",Toast.LENGTH_SHORT).show();
 
-					   Intent intentSecond = new Intent(getApplicationContext(), FxService.class);
+					   Intent intentSecond = new Intent(getApplicationContext(), FServiceSecond.class);
 					   //下面对intentSecond进行检测
 					   if (intentSecond != null) {
 						   Log.e(tag, "如果显示秒的不等于null则关闭的方法已经执行!");
@@ -273,7 +273,7 @@ public class MainActivity extends Activity {
 						editorSetting.putInt("textSize", seek.getProgress()).commit();
 						Toast.makeText(getApplicationContext(),"已保存O(∩_∩)O！",Toast.LENGTH_SHORT).show();
 
-						   Intent intentSecond = new Intent(getApplicationContext(), FxService.class);
+						   Intent intentSecond = new Intent(getApplicationContext(), FServiceSecond.class);
 						   //下面对intentSecond进行检测
 						   if (intentSecond != null) {
 							   Log.e(tag, "如果显示秒的不等于null则关闭的方法已经执行!");
@@ -305,7 +305,7 @@ public class MainActivity extends Activity {
 						String    date    =    sDateFormat.format(new    java.util.Date());       
 						testTV.setText(date+"");
 					  //---------------------------------重启浮窗服务--------
-                        Intent intentSecond = new Intent(getApplicationContext(), FxService.class);
+                        Intent intentSecond = new Intent(getApplicationContext(), FServiceSecond.class);
                         //下面对intentSecond进行检测
                         if (intentSecond != null) {
                         	 Log.e(tag, "如果显示秒的不等于null则关闭的方法已经执行!");

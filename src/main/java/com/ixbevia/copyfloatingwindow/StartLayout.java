@@ -1,0 +1,6 @@
+package com.ixbevia.copyfloatingwindow;
+
+import android.app.Activity;
+
+public class StartLayout extends Activity {
+}
