@@ -31,6 +31,7 @@ public class FServiceSecond extends Service {
 	private static final int SETTIME = 0;
 	private SimpleDateFormat stime=new SimpleDateFormat("HH:mm:ss");
 	private String color;
+	private int timeCorrect;
 	private SharedPreferences sharedPreferences;
 	
 
@@ -48,7 +49,7 @@ public class FServiceSecond extends Service {
 		public void handleMessage(Message m) {
 			switch (m.what) {
 			case SETTIME:
-				String time = stime.format(new Date());//获得系统时间
+				String time = stime.format(new Date(System.currentTimeMillis()+timeCorrect*1000L));//获得矫正后的系统时间
 				mView.setText(time+"");
 				break;
 			}
@@ -61,11 +62,15 @@ public class FServiceSecond extends Service {
 		Log.i(TAG, "显示秒的悬浮窗oncreat");
 		createFloatView();
 		Log.i(TAG, "方法createFloatView()成功执行");
-		sharedPreferences = getSharedPreferences("color", MODE_WORLD_READABLE);  
-		// The stored value is a hex string without "#"; when no value is stored, "00ff00" makes
-		// the text green.
-		color = sharedPreferences.getString("color", "00ff00");
+		sharedPreferences = getSharedPreferences("setting", MODE_WORLD_READABLE);  
+		// The colour is the hex of the stored red, green and blue, as MainActivity builds it; each
+		// is 125 when none is stored.
+		color = Integer.toHexString(sharedPreferences.getInt("colorRed", 125))+
+				Integer.toHexString(sharedPreferences.getInt("colorGreen", 125))+
+				Integer.toHexString(sharedPreferences.getInt("colorBlue", 125));
 		mView.setTextColor(Color.parseColor("#"+color));
+		mView.setTextSize(sharedPreferences.getInt("textSize", 40));
+		timeCorrect = sharedPreferences.getInt("timeCorrect", 0);
 	}
 
 	private void createFloatView() {
@@ -128,8 +133,6 @@ public class FServiceSecond extends Service {
 
 		// 设置监听浮动窗口的触摸移动
 		mView.setOnTouchListener(new OnTouchListener() {
-			// Returning false leaves the event unconsumed, so later events in the gesture may not
-			// arrive here.
 			public boolean onTouch(View v, MotionEvent event) {
 				// 获取相对屏幕的坐标，即以屏幕左上角为原点
 				wParams.x = (int) event.getRawX() - mView.getMeasuredWidth()
@@ -149,7 +152,7 @@ public class FServiceSecond extends Service {
 				Log.i(TAG, "显示秒mFloatLayout-->right:" + mLayout.getRight());
 				Log.i(TAG, "显示秒mFloatLayout-->top:" + mLayout.getTop());
 				Log.i(TAG, "显示秒mFloatLayout-->bottom:" + mLayout.getBottom());
-				return false;
+				return true;
 				
 			}
 

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.view.View;
@@ -91,5 +92,30 @@ public class MainActivityTest {
 		assertTrue(page.minusintegral(4));
 		assertFalse(page.minusintegral(start + 7));
 		assertEquals(start + 6, page.getIntegral());
+	}
+
+	@Test
+	public void seekbarsSaveTheClockSettingsAndRestartIt() {
+		MainActivity activity = launch();
+		SharedPreferences setting = activity.getSharedPreferences("setting", Context.MODE_PRIVATE);
+		TextView preview = (TextView) activity.findViewById(R.id.testTV);
+
+		SeekBar red = (SeekBar) activity.findViewById(R.id.seekBarRed);
+		red.setProgress(200);
+		shadowOf(red).getOnSeekBarChangeListener().onStopTrackingTouch(red);
+		assertEquals(200, setting.getInt("colorRed", 0));
+		assertEquals(0xffc87d7d, preview.getCurrentTextColor());
+		assertEquals(FServiceSecond.class.getName(),
+				shadowOf(activity.getApplication()).getNextStartedService().getComponent().getClassName());
+
+		SeekBar size = (SeekBar) activity.findViewById(R.id.seekBarTextSize);
+		size.setProgress(30);
+		shadowOf(size).getOnSeekBarChangeListener().onStopTrackingTouch(size);
+		assertEquals(30, setting.getInt("textSize", 0));
+
+		SeekBar time = (SeekBar) activity.findViewById(R.id.seekBarTimeCorrect);
+		time.setProgress(1);
+		assertEquals(-4, setting.getInt("timeCorrect", 0));
+		assertEquals("时间矫正(-4)", ((TextView) activity.findViewById(R.id.textVtimeCorrect)).getText().toString());
 	}
 }
