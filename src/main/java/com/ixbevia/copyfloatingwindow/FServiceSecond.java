@@ -33,6 +33,7 @@ public class FServiceSecond extends Service {
 	private String color;
 	private int timeCorrect;
 	private SharedPreferences sharedPreferences;
+	private Thread mTimer;
 	
 
 	@Override
@@ -62,7 +63,7 @@ public class FServiceSecond extends Service {
 		Log.i(TAG, "显示秒的悬浮窗oncreat");
 		createFloatView();
 		Log.i(TAG, "方法createFloatView()成功执行");
-		sharedPreferences = getSharedPreferences("setting", MODE_WORLD_READABLE);  
+		sharedPreferences = getSharedPreferences("setting", MODE_PRIVATE);  
 		// The colour is the hex of the stored red, green and blue, as MainActivity builds it; each
 		// is 125 when none is stored.
 		color = Integer.toHexString(sharedPreferences.getInt("colorRed", 125))+
@@ -108,23 +109,23 @@ public class FServiceSecond extends Service {
 		// formats the time.
 		mView = (TextView) mLayout.findViewById(R.id.ch);
 		// 每秒发送一次消息以刷新显示的时间
-		new Thread(){
+		mTimer = new Thread(){
 			@Override
 			public void run() {
-				// The loop has no exit condition and an interrupt is only logged, so this thread
-				// keeps posting messages after onDestroy.
-				while (true) {
+				// The loop runs until onDestroy interrupts the thread.
+				while (!isInterrupted()) {
 					Message m = new Message();
 					m.what = SETTIME;
 					mHandler.sendMessage(m);
 					try {
 						sleep(1000);// 一秒后更新一次
 					} catch (InterruptedException e) {
-						e.printStackTrace();
+						return;
 					}
 				}
 			}
-		}.start();
+		};
+		mTimer.start();
 
 		// 测量浮动窗口布局
 		mLayout.measure(View.MeasureSpec.makeMeasureSpec(0,
@@ -166,6 +167,7 @@ public class FServiceSecond extends Service {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		mTimer.interrupt();
 		// The view was added in createFloatView, so it has to be removed here.
 		if (mLayout != null) {
 			mManager.removeView(mLayout);

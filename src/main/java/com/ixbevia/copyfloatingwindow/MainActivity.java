@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -65,7 +66,7 @@ public class MainActivity extends Activity {
 				
 				TextView showText=(TextView)findViewById(R.id.textView1);
 				//----------userconfig_setting----------
-				shSetting = getSharedPreferences("setting", Context.MODE_WORLD_WRITEABLE); 
+				shSetting = getSharedPreferences("setting", Context.MODE_PRIVATE); 
 				//实例化编辑器，算初始化了
 				editorSetting=shSetting.edit();
 				
@@ -120,13 +121,17 @@ public class MainActivity extends Activity {
 				//---------------区域获取控件完毕---------------
 
 				mainweb = (WebView)findViewById(R.id.mainweb);
-				// setwebviewclient 是为了不隐式打开系统浏览器
+				// setwebviewclient 是为了本站的链接不隐式打开系统浏览器
 				mainweb.setWebViewClient(new WebViewClient() {
 
-					// 重写此方法表明点击网页里面的链接还是在当前的webView里跳转，不跳到浏览器那边
+					// 重写此方法表明点击本站的链接还是在当前的webView里跳转，其他网站的链接跳到浏览器那边
 					@Override
 					public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-						webView.loadUrl(url);
+						if ("points-site.example".equals(Uri.parse(url).getHost())) {
+							webView.loadUrl(url);
+						} else {
+							startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+						}
 						
 						Log.d(tag,"这里是loadURL方法里面");
 						return true;

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Build;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -62,5 +63,18 @@ public class FServiceSecondTest {
 
 		controller.destroy();
 		assertTrue(windows.getViews().isEmpty());
+		Thread.sleep(50);
+		shadowOf(Looper.getMainLooper()).idle();
+		Thread.sleep(1100);
+		assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
+	}
+
+	@Test
+	public void clockStartsWhereOtherAppsMayNotReadTheSettings() {
+		Application app = RuntimeEnvironment.getApplication();
+		app.getApplicationInfo().targetSdkVersion = Build.VERSION_CODES.N;
+		Robolectric.buildService(FServiceSecond.class).create().destroy();
+		assertTrue(((ShadowWindowManagerImpl) shadowOf((WindowManager) app.getSystemService(
+				Context.WINDOW_SERVICE))).getViews().isEmpty());
 	}
 }

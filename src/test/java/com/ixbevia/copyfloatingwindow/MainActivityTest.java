@@ -9,11 +9,15 @@ import android.Manifest;
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Build;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -54,6 +58,16 @@ public class MainActivityTest {
 		WebView web = (WebView) activity.findViewById(R.id.mainweb);
 		assertEquals("http://points-site.example:8080/myapp/mainweb.jsp", shadowOf(web).getLastLoadedUrl());
 		assertTrue(shadowOf(web).getJavascriptInterface("mainweb") instanceof Mainwebobj);
+
+		WebViewClient client = shadowOf(web).getWebViewClient();
+		String ownPage = "http://points-site.example:8080/myapp/help.jsp";
+		client.shouldOverrideUrlLoading(web, ownPage);
+		assertEquals(ownPage, shadowOf(web).getLastLoadedUrl());
+		client.shouldOverrideUrlLoading(web, "http://other.example/page.html");
+		assertEquals(ownPage, shadowOf(web).getLastLoadedUrl());
+		Intent browser = shadowOf(activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, browser.getAction());
+		assertEquals(Uri.parse("http://other.example/page.html"), browser.getData());
 	}
 
 	@Test
@@ -96,6 +110,7 @@ public class MainActivityTest {
 
 	@Test
 	public void seekbarsSaveTheClockSettingsAndRestartIt() {
+		RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion = Build.VERSION_CODES.N;
 		MainActivity activity = launch();
 		SharedPreferences setting = activity.getSharedPreferences("setting", Context.MODE_PRIVATE);
 		TextView preview = (TextView) activity.findViewById(R.id.testTV);
