@@ -16,32 +16,23 @@ public class Mainwebobj {
        @JavascriptInterface
  		public String getimei() {
  			TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
- 			String imei = tm.getDeviceId();
- 			
- 			return imei;
+ 			return tm.getDeviceId();
  		}
  		//获取安卓ID
  		public String getAndroidId(){
  	    	//注意 "android_id"
- 	        String android_id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
- 	        return android_id;
+ 	        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
  	    }
  		//获取积分
         public int getIntegral(){
         	 //并返回积分管理器中的积分数
-            float pointsBalance = PointsManager.getInstance(context).queryPoints();
-            int intPoints=(int)(pointsBalance);
-        	return intPoints;
+            return (int) PointsManager.getInstance(context).queryPoints();
         }
-       	public boolean awardint(int i){
-             int points=i;//奖励积分
-             boolean isSuccess = PointsManager.getInstance(context).awardPoints(points);
-        	return isSuccess;
+       	public boolean awardint(int points){//奖励积分
+             return PointsManager.getInstance(context).awardPoints(points);
         }
              //减少积分
-        public boolean minusintegral(int i){
-             int spendIntegral=i;//花费积分
-             boolean isSuccess = PointsManager.getInstance(context).spendPoints(spendIntegral);
-        	 return isSuccess;
+        public boolean minusintegral(int spendIntegral){//花费积分
+             return PointsManager.getInstance(context).spendPoints(spendIntegral);
         }
 }
