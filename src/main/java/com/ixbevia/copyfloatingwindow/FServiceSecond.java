@@ -51,7 +51,7 @@ public class FServiceSecond extends Service {
 			switch (m.what) {
 			case SETTIME:
 				String time = stime.format(new Date(System.currentTimeMillis()+timeCorrect*1000L));//获得矫正后的系统时间
-				mView.setText(time+"");
+				mView.setText(time);
 				break;
 			}
 		}
@@ -77,7 +77,7 @@ public class FServiceSecond extends Service {
 	private void createFloatView() {
 		wParams = new WindowManager.LayoutParams();
 		mManager = (WindowManager) getApplication().getSystemService(
-				getApplication().WINDOW_SERVICE);
+				WINDOW_SERVICE);
 		// 设置window type
 		wParams.type = LayoutParams.TYPE_PHONE;
 		// 设置图片格式，效果为背景透明
@@ -107,7 +107,7 @@ public class FServiceSecond extends Service {
 		Log.i(TAG, "显示秒mFloatLayout-->bottom:" + mLayout.getBottom());
 		// mView must be set before onCreate runs setTextColor, and before the handler first
 		// formats the time.
-		mView = (TextView) mLayout.findViewById(R.id.ch);
+		mView = mLayout.findViewById(R.id.ch);
 		// 每秒发送一次消息以刷新显示的时间
 		mTimer = new Thread(){
 			@Override

@@ -25,7 +25,6 @@ import com.beltavex.aa.os.OffersManager;
 import com.umeng.analytics.MobclickAgent;
 
 import java.text.SimpleDateFormat;
-import java.util.Date;
 
 public class MainActivity extends Activity {
 	WebView mainweb;
@@ -49,22 +48,22 @@ public class MainActivity extends Activity {
 		//在线参数管理
 		MobclickAgent.updateOnlineConfig(this);
 		OffersManager.getInstance(getApplicationContext()).onAppLaunch();
-				testTV=(TextView)findViewById(R.id.testTV);
+				testTV=findViewById(R.id.testTV);
 				//---------------区域获取控件-------------------
 				//红色滚动条
-				SeekBar seekBarRed=(SeekBar)findViewById(R.id.seekBarRed);
+				SeekBar seekBarRed=findViewById(R.id.seekBarRed);
 				//绿色滚动条
-				SeekBar seekBarGreen=(SeekBar)findViewById(R.id.seekbarGreen);
+				SeekBar seekBarGreen=findViewById(R.id.seekbarGreen);
 				//蓝色滚动条
-				SeekBar seekBarBlue=(SeekBar)findViewById(R.id.seekbarBlue);
+				SeekBar seekBarBlue=findViewById(R.id.seekbarBlue);
 				//设置文字大小滚动条
-				SeekBar seekBarTextSize=(SeekBar)findViewById(R.id.seekBarTextSize);
+				SeekBar seekBarTextSize=findViewById(R.id.seekBarTextSize);
 				//时间矫正滚动条提示
-				textVtimeCorrect=(TextView)findViewById(R.id.textVtimeCorrect);
+				textVtimeCorrect=findViewById(R.id.textVtimeCorrect);
 				//时间矫正
-				SeekBar seekBarTimeCorrect=(SeekBar)findViewById(R.id.seekBarTimeCorrect);
+				SeekBar seekBarTimeCorrect=findViewById(R.id.seekBarTimeCorrect);
 				
-				TextView showText=(TextView)findViewById(R.id.textView1);
+				TextView showText=findViewById(R.id.textView1);
 				//----------userconfig_setting----------
 				shSetting = getSharedPreferences("setting", Context.MODE_PRIVATE); 
 				//实例化编辑器，算初始化了
@@ -81,7 +80,7 @@ public class MainActivity extends Activity {
 				//获得当前时间
 				SimpleDateFormat sDateFormat    =   new    SimpleDateFormat("HH:mm:ss");       
 				String    date    =    sDateFormat.format(new    java.util.Date());       
-				testTV.setText(date+"");
+				testTV.setText(date);
 				//设置文本颜色
 				colorRed=shSetting.getInt("colorRed", 125);
                 colorGreen=shSetting.getInt("colorGreen", 125);
@@ -100,8 +99,8 @@ public class MainActivity extends Activity {
                 showText.setText(onlinetext);
                 Log.d("------------------------>","悬浮时间是第一次启动"+onlinetext);
                 String onlineBnGone=AppConnect.getInstance(this).getConfig("linknewpagebn2","0");
-                Button linknewpageBn=(Button)findViewById(R.id.linknewpageBn);
-                Button tuijainbn=(Button)findViewById(R.id.tuijainbn);
+                Button linknewpageBn=findViewById(R.id.linknewpageBn);
+                Button tuijainbn=findViewById(R.id.tuijainbn);
                 if(onlineBnGone.equals("0")){
                 	linknewpageBn.setVisibility(View.GONE);
                 	tuijainbn.setText("推荐");
@@ -120,7 +119,7 @@ public class MainActivity extends Activity {
 				});
 				//---------------区域获取控件完毕---------------
 
-				mainweb = (WebView)findViewById(R.id.mainweb);
+				mainweb = findViewById(R.id.mainweb);
 				// setwebviewclient 是为了本站的链接不隐式打开系统浏览器
 				mainweb.setWebViewClient(new WebViewClient() {
 
@@ -308,7 +307,7 @@ public class MainActivity extends Activity {
 						//拖动条拖动完成后重新显示当前时间
 						SimpleDateFormat sDateFormat    =   new    SimpleDateFormat("HH:mm:ss");       
 						String    date    =    sDateFormat.format(new    java.util.Date());       
-						testTV.setText(date+"");
+						testTV.setText(date);
 					  //---------------------------------重启浮窗服务--------
                         Intent intentSecond = new Intent(getApplicationContext(), FServiceSecond.class);
                         //下面对intentSecond进行检测
