@@ -371,11 +371,11 @@ public class MainActivity extends Activity {
 
 	public void bn2(View v){
 		
-		  ClipboardManager clipboardManager2 = (ClipboardManager)
+		  ClipboardManager clipboardManager = (ClipboardManager)
 		            getSystemService(CLIPBOARD_SERVICE);
-		        clipboardManager2.setPrimaryClip(ClipData.newPlainText(null,"123456789"));
-		        if (clipboardManager2.hasPrimaryClip()) {
-		        	clipboardManager2.getPrimaryClip().getItemAt(0).getText();
+		        clipboardManager.setPrimaryClip(ClipData.newPlainText(null,"123456789"));
+		        if (clipboardManager.hasPrimaryClip()) {
+		        	clipboardManager.getPrimaryClip().getItemAt(0).getText();
 		        }
        Toast.makeText( MainActivity.this, "感谢您的支持！\nQQ群号已复制",Toast.LENGTH_LONG).show();
        
